@@ -1,14 +1,11 @@
 package org.jalmeno.yar.mandala.util;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
-import android.widget.Toast;
 
 import javax.inject.Inject;
 
-import org.jalmeno.yar.mandala.R;
 import org.jalmeno.yar.mandala.lifecycle.ActivityLifecycleOwner;
 
 /**
@@ -25,19 +22,14 @@ public class SpeechRecognitionManager {
     }
 
     /**
-     * Opens the recognizer with the hint as its prompt. A device without a recognizer gets a
-     * toast instead of a crash.
+     * Opens the recognizer with the hint as its prompt.
      */
     public void startSpeechRecognitionActivity(int requestCode, int hintResId) {
         Activity activity = activityLifecycleOwner.getActivity();
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(hintResId));
-        try {
-            activity.startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, R.string.speech_recognition_is_not_available, Toast.LENGTH_SHORT).show();
-        }
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

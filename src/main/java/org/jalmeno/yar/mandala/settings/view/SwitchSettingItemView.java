@@ -20,25 +20,18 @@ public class SwitchSettingItemView extends LinearLayout {
     }
 
     /**
-     * Shows the stored value (on when nothing is stored), then stores every change before passing
-     * it to the listener. The stored value is shown before the listener is set, so it reports
-     * nothing.
+     * Shows the stored value (on when nothing is stored), then reports every change to the
+     * listener. The stored value is shown before the listener is set, so it reports nothing.
      */
-    public void initializeSwitchSetting(final PreferenceProvider preferenceProvider,
-                                        final CompoundButton.OnCheckedChangeListener listener) {
+    public void initializeSwitchSetting(PreferenceProvider preferenceProvider,
+                                        CompoundButton.OnCheckedChangeListener listener) {
         settingSwitch = findViewById(R.id.setting_switch);
         settingSwitch.setChecked(preferenceProvider.getBoolean(getSettingKey(), true));
-        settingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                preferenceProvider.putBoolean(getSettingKey(), isChecked);
-                listener.onCheckedChanged(buttonView, isChecked);
-            }
-        });
+        settingSwitch.setOnCheckedChangeListener(listener);
     }
 
     /**
-     * Flips the switch, which stores and reports the change; call after initializeSwitchSetting.
+     * Flips the switch, which reports the change; call after initializeSwitchSetting.
      */
     public void toggleSwitch() {
         settingSwitch.toggle();

@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.material.navigation.NavigationView;
+
+import java.util.List;
+import java.util.Map;
 
 import org.jalmeno.yar.healthysleepdiary.core.MainActivity;
 import org.jalmeno.yar.healthysleepdiary.model.SleepTime;
@@ -82,6 +86,13 @@ public final class AppTestSupport {
     public static void click(MainActivity activity, int viewId) {
         activity.findViewById(viewId).performClick();
         idle();
+    }
+
+    /**
+     * What the analytics stand-in was sent, oldest first.
+     */
+    public static List<Map<String, String>> analyticsHits() {
+        return GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).getTrackers().get(0).getSentHits();
     }
 
     @SuppressWarnings("unchecked")

@@ -19,9 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.concurrent.TimeUnit;
 
+import com.android.billingclient.api.BillingClient;
+
 import org.jalmeno.yar.healthysleepdiary.core.MainActivity;
 import org.jalmeno.yar.healthysleepdiary.view.AboutView;
 import org.jalmeno.yar.healthysleepdiary.view.SettingsView;
+import org.jalmeno.yar.mandala.util.FeaturePackageEnum;
 import org.jalmeno.yar.mandala.view.SlideView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +80,18 @@ public class NavigationDrawerTest {
     }
 
     @Test
-    public void proItemStartsThePurchaseWhichIsNotPaid() {
+    public void proItemStartsThePurchaseAndTellsWhenItIsNotPaid() {
         MainActivity activity = start();
         selectDrawerItem(activity, R.id.purchase_pro_item);
         assertEquals("The purchase did not go through", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        BillingClient.setPurchasedForTest(FeaturePackageEnum.DISABLE_ADVERTISEMENT.toString());
+        try {
+            selectDrawerItem(activity, R.id.purchase_pro_item);
+            assertEquals(0, ShadowToast.shownToastCount());
+        } finally {
+            BillingClient.clearPurchasesForTest();
+        }
     }
 }

@@ -95,7 +95,7 @@ public class SettingsAndAboutTest {
         assertTrue(((CompoundButton) activity.findViewById(R.id.setting_switch)).isChecked());
         assertTrue(preferences().getBoolean("send_usage_statistics", false));
         selectDrawerItem(activity, R.id.history_navigation_item);
-        assertEquals("HistoryScreen", analyticsHits().get(analyticsHits().size() - 1).get("&cd").replace("Sleep", ""));
+        assertEquals("SleepHistoryScreen", analyticsHits().get(analyticsHits().size() - 1).get("&cd"));
 
         selectDrawerItem(activity, R.id.settings_navigation_item);
         click(activity, R.id.send_usage_statistics_setting);

@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -214,7 +215,9 @@ public class HistoryAndEditTest {
 
         click(activity, R.id.start_date_edit_text);
         cancelDialog();
+        Settings.System.putString(activity.getContentResolver(), Settings.System.TIME_12_24, "12");
         click(activity, R.id.start_time_edit_text);
+        assertFalse(shadowOf((TimePickerDialog) latestDialog()).getIs24HourView());
         cancelDialog();
         click(activity, R.id.sleep_duration_edit_text);
         cancelDialog();

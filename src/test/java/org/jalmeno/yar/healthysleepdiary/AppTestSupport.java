@@ -1,10 +1,13 @@
 package org.jalmeno.yar.healthysleepdiary;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -18,6 +21,7 @@ import org.jalmeno.yar.healthysleepdiary.core.MainActivity;
 import org.jalmeno.yar.healthysleepdiary.model.SleepTime;
 import org.jalmeno.yar.healthysleepdiary.persistence.DatabaseHelper;
 import org.jalmeno.yar.healthysleepdiary.persistence.SleepTimeDao;
+import org.jalmeno.yar.mandala.util.DateTimeFormatter;
 import org.joda.time.DateTime;
 import org.joda.time.Period;
 import org.robolectric.Robolectric;
@@ -81,6 +85,16 @@ public final class AppTestSupport {
         NavigationView navigationView = activity.findViewById(R.id.navigation_view);
         navigationView.getMenu().performIdentifierAction(itemId, 0);
         idle();
+    }
+
+    /**
+     * The edit screen's end time is the current minute (or the one before, if a minute turned).
+     */
+    public static void assertEndsNow(MainActivity activity) {
+        String end = ((TextView) activity.findViewById(R.id.end_time_edit_text)).getText().toString();
+        DateTime now = new DateTime();
+        assertTrue(end, end.equals(DateTimeFormatter.shortTimeString(now, activity))
+                || end.equals(DateTimeFormatter.shortTimeString(now.minusMinutes(1), activity)));
     }
 
     public static void click(MainActivity activity, int viewId) {

@@ -3,6 +3,7 @@ package org.jalmeno.yar.healthysleepdiary;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.NEGATIVE;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.POSITIVE;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.cancelDialog;
+import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.assertEndsNow;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.click;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.clickDialogButton;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.dao;
@@ -104,7 +105,7 @@ public class HistoryAndEditTest {
         assertTrue(menuItemVisible(activity, R.id.speechRecognition));
         assertFalse(menuItemVisible(activity, R.id.deleteRecord));
         assertEquals("8 h", text(activity, R.id.sleep_duration_edit_text));
-        assertEquals(DateTimeFormatter.shortTimeString(new DateTime(), activity), text(activity, R.id.end_time_edit_text));
+        assertEndsNow(activity);
 
         selectMenuItem(activity, R.id.saveRecord);
         assertTrue(screen(activity) instanceof SlideView);

@@ -1,5 +1,6 @@
 package org.jalmeno.yar.healthysleepdiary;
 
+import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.assertEndsNow;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.click;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.idle;
 import static org.jalmeno.yar.healthysleepdiary.AppTestSupport.save;
@@ -23,7 +24,6 @@ import java.util.Collections;
 
 import org.jalmeno.yar.healthysleepdiary.core.MainActivity;
 import org.jalmeno.yar.healthysleepdiary.view.SleepRecordEditView;
-import org.jalmeno.yar.mandala.util.DateTimeFormatter;
 import org.jalmeno.yar.mandala.view.SlideView;
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class VoiceInputTest {
             assertTrue(screen(activity) instanceof SleepRecordEditView);
             assertEquals("Add record", title(activity));
             assertEquals(spokenAndDuration[1], text(activity, R.id.sleep_duration_edit_text));
-            assertEquals(DateTimeFormatter.shortTimeString(new DateTime(), activity), text(activity, R.id.end_time_edit_text));
+            assertEndsNow(activity);
             activity.onBackPressed();
             idle();
         }

@@ -78,9 +78,12 @@ public class HistoryAndEditTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 24; i++) {
             save(DAY.minusDays(i), 8, 0);
         }
+        SleepTime undated = new SleepTime(null, Period.hours(8));
+        undated.setTimestamp(DAY.minusDays(24));
+        dao().create(undated);
         MainActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.history_recycler_view);
         assertEquals(21, list.getAdapter().getItemCount());
@@ -91,6 +94,12 @@ public class HistoryAndEditTest {
         list.scrollToPosition(24);
         idle();
         assertEquals(DateTimeFormatter.fullDateString(DAY.minusDays(24)), rowText(list, 24, R.id.sleepDate));
+        // The row reuses a holder that showed an interval; a record without start shows none.
+        assertEquals("", rowText(list, 24, R.id.sleepTime));
+        list.smoothScrollToPosition(25);
+        idle();
+        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.emptyHistoryDataLayout).getVisibility());
     }
 
     @Test

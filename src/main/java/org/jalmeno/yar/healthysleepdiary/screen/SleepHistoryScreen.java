@@ -185,9 +185,9 @@ public class SleepHistoryScreen extends SlideScreenPage {
 
         /**
          * When scrolling stops with the list end in view and more rows in the table, this loads
-         * the next page from lastPosition. Example: 20 loaded items give lastPosition 19. With
-         * first visible 12 and 8 children, 20 > 19, so a load starts if the table holds more than
-         * 19 records.
+         * the next page from lastPosition. The footer row makes that the number of loaded records.
+         * Example: 20 loaded items and the footer give lastPosition 20. With first visible 13 and 8
+         * children, 21 > 20, so a load starts if the table holds more than 20 records.
          */
         public void handleScrollStateChanging(RecyclerView recyclerView, int newState) {
             int childCount = recyclerView.getChildCount();

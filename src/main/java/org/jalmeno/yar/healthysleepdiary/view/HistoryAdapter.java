@@ -84,9 +84,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         SleepTime sleepTime = sleepTimeRecords.get(position);
         SleepTimeViewHolder viewHolder = (SleepTimeViewHolder) holder;
 
-        // Records without a start time show only the timestamp's date, and no interval is set.
+        // Records without a start time show only the timestamp's date, and the interval is cleared.
         if (sleepTime.hasNullStartDateTime()) {
             viewHolder.sleepDateTextView.setText(DateTimeFormatter.fullDateString(sleepTime.getTimestamp()));
+            viewHolder.sleepTimeTextView.setText("");
         } else {
             viewHolder.sleepDateTextView.setText(DateTimeFormatter.fullDateString(sleepTime.getStartDateTime()));
             viewHolder.sleepTimeTextView.setText(sleepTime.getSleepIntervalAsString(viewHolder.getContext()));

@@ -11,25 +11,13 @@ import java.util.List;
 import java.util.Map;
 
 public class Tracker {
-    private final String trackingId;
     private final List<Map<String, String>> sentHits = new ArrayList<>();
-
-    Tracker(String trackingId) {
-        this.trackingId = trackingId;
-    }
 
     /**
      * Keeps a copy of the hit's parameters, e.g. {@code &t=event, &ec=record, &ea=delete record}.
      */
     public synchronized void send(Map<String, String> params) {
         sentHits.add(Collections.unmodifiableMap(new HashMap<>(params)));
-    }
-
-    /**
-     * For tests: the tracking id read from the configuration xml.
-     */
-    public String getTrackingId() {
-        return trackingId;
     }
 
     /**

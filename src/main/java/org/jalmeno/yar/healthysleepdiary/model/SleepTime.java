@@ -103,11 +103,11 @@ public class SleepTime {
      * The duration as hours and minutes, e.g. 450 stored minutes give 7 h 30 min.
      */
     public Period getPeriod() {
-        return new Period(duration / 60, duration % 60, 0, 0);
+        return DateTimeFormatter.minutesToPeriod(duration);
     }
 
     public void setPeriod(Period period) {
-        this.duration = period.toStandardMinutes().getMinutes();
+        this.duration = DateTimeFormatter.periodToMinutes(period);
     }
 
     /**

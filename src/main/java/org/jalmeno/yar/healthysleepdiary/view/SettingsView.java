@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import org.jalmeno.yar.healthysleepdiary.R;
+import org.jalmeno.yar.healthysleepdiary.core.SettingsModule;
 import org.jalmeno.yar.healthysleepdiary.screen.SettingsScreen;
 import org.jalmeno.yar.healthysleepdiary.settings.DayNorm;
 import org.jalmeno.yar.mandala.settings.adapter.PreferenceProvider;
@@ -55,9 +56,9 @@ public class SettingsView extends CustomLinearLayout<SettingsScreen.Presenter> {
 
     @OnClick(R.id.day_norm_setting)
     void onDayNormDialogClick() {
-        // Passes the current day-norm value so the popup opens on it; "day_norm" names the popup
-        // for the presenter.
-        presenter.showPopup("day_norm", dayNormSetting.get());
+        // Passes the current day-norm value so the popup opens on it; the picked value is stored
+        // under the day-norm key.
+        presenter.showPopup(SettingsModule.DAY_NORM_KEY, dayNormSetting.get());
     }
 
     @OnClick(R.id.send_usage_statistics_setting)

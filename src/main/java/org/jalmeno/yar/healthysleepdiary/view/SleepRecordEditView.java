@@ -125,8 +125,8 @@ public class SleepRecordEditView extends CustomLinearLayout<SleepRecordEditScree
     private void initSleepDurationSeekBar() {
         // The range runs from 0 to 1439 minutes, one day minus a minute. For example, progress 450
         // is 7 h 30 min.
-        int magicNumber = 1439; //23:59 -> 1439 minutes
-        sleepDurationSeekBar.setMax(magicNumber);
+        int maxSleepDurationMinutes = 1439; //23:59 -> 1439 minutes
+        sleepDurationSeekBar.setMax(maxSleepDurationMinutes);
 
         sleepDurationSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

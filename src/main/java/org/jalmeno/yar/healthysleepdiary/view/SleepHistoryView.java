@@ -38,8 +38,8 @@ public class SleepHistoryView extends CustomRelativeLayout<SleepHistoryScreen.Pr
      * Must run after binding and injection, and before getFirstVisibleItemPosition(), which needs
      * the layout manager set here.
      */
-    public void initialize(int reversePosition, boolean hintAboutTheRecordAdditionVisibility) {
-        setHistoryRecyclerView(reversePosition);
+    public void initialize(int firstVisiblePosition, boolean hintAboutTheRecordAdditionVisibility) {
+        setHistoryRecyclerView(firstVisiblePosition);
 
         setHintAboutRecordAdditionVisibility(hintAboutTheRecordAdditionVisibility);
     }
@@ -88,12 +88,12 @@ public class SleepHistoryView extends CustomRelativeLayout<SleepHistoryScreen.Pr
         presenter.startSpeechRecognition();
     }
 
-    private void setHistoryRecyclerView(int reversePosition) {
+    private void setHistoryRecyclerView(int firstVisiblePosition) {
         historyRecyclerView.setAdapter(adapter);
         // The layout manager must be set before scrollToPosition. Without one, RecyclerView
         // ignores the scroll.
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        historyRecyclerView.scrollToPosition(reversePosition);
+        historyRecyclerView.scrollToPosition(firstVisiblePosition);
 
         historyRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

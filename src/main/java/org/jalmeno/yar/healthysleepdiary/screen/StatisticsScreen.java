@@ -16,6 +16,7 @@ import javax.inject.Singleton;
 
 import org.jalmeno.yar.healthysleepdiary.R;
 import org.jalmeno.yar.healthysleepdiary.core.RootModule;
+import org.jalmeno.yar.healthysleepdiary.model.SleepTime;
 import org.jalmeno.yar.healthysleepdiary.persistence.SleepTimeDao;
 import org.jalmeno.yar.healthysleepdiary.settings.DayNorm;
 import org.jalmeno.yar.healthysleepdiary.view.StatisticsCardView;
@@ -30,7 +31,6 @@ import org.jalmeno.yar.mandala.settings.wrapper.PeriodFromFloatStringLocalSettin
 import org.jalmeno.yar.mandala.util.DateTimeFormatter;
 import org.joda.time.DateTime;
 import org.joda.time.Period;
-import org.joda.time.ReadablePeriod;
 
 @Layout(R.layout.statistics_view)
 @WithModule(StatisticsScreen.Module.class)
@@ -71,13 +71,13 @@ public class StatisticsScreen extends SlideScreenPage
 		 * Maps each card view id to the span it covers. The same span marks both the current
 		 * window and the window just before it.
 		 */
-		private static final ImmutableMap PERIOD_MAP = ImmutableMap.of(
+		private static final ImmutableMap<Integer, Period> PERIOD_MAP = ImmutableMap.of(
 				R.id.weekCard, Period.days(7),
 				R.id.monthCard, Period.months(1),
 				R.id.quarterCard, Period.months(3),
 				R.id.yearCard, Period.years(1));
 
-		private final static ImmutableMap CARD_TITLE_MAP = ImmutableMap.of(
+		private final static ImmutableMap<Integer, Integer> CARD_TITLE_MAP = ImmutableMap.of(
 				R.id.weekCard, R.string.last_week,
 				R.id.monthCard, R.string.last_month,
 				R.id.quarterCard, R.string.last_quarter,
@@ -110,7 +110,7 @@ public class StatisticsScreen extends SlideScreenPage
 			// Hides all statistics when the last year, the longest card span, has no records. Each
 			// card is also hidden on its own in setupCardAppearance.
 			if (sleepTimeDao.retrieveSleepTimesFromInterval(
-					new DateTime().minus((ReadablePeriod) PERIOD_MAP.get(R.id.yearCard)),
+					new DateTime().minus(PERIOD_MAP.get(R.id.yearCard)),
 					new DateTime())
 					.isEmpty())
 			{
@@ -124,11 +124,11 @@ public class StatisticsScreen extends SlideScreenPage
 
 		private void setupCardAppearance(int id)
 		{
-			StatisticsCardView card = (StatisticsCardView) getView().findViewById(id);
+			StatisticsCardView card = getView().findViewById(id);
 
-			DateTime from = new DateTime().minus((ReadablePeriod) PERIOD_MAP.get(id));
+			DateTime from = new DateTime().minus(PERIOD_MAP.get(id));
 
-			List sleepTimeList = sleepTimeDao.retrieveSleepTimesFromInterval(
+			List<SleepTime> sleepTimeList = sleepTimeDao.retrieveSleepTimesFromInterval(
 					from,
 					new DateTime());
 			// A card with no records in its span is hidden and gets no texts.
@@ -138,7 +138,7 @@ public class StatisticsScreen extends SlideScreenPage
 				return;
 			}
 
-			card.setTitleText((Integer) CARD_TITLE_MAP.get(id));
+			card.setTitleText(CARD_TITLE_MAP.get(id));
 			card.setTimePeriodText(from);
 
 			int averageSleepTime = sleepTimeDao.calculateAverageSleepTime(from, new DateTime());
@@ -157,16 +157,16 @@ public class StatisticsScreen extends SlideScreenPage
 		}
 
 		/**
-		 * Compares with the preceding window of equal length. For the week card, from2 is now
-		 * minus 14 days and the range ends at from, which is now minus 7 days. Returns null when
-		 * that window has no average.
+		 * Compares with the preceding window of equal length. For the week card, previousFrom is
+		 * now minus 14 days and the range ends at from, which is now minus 7 days. Returns null
+		 * when that window has no average.
 		 */
 		private Integer calculateDifference(int averageSleepTime, DateTime from, int cardId)
 		{
 			DateTime to = new DateTime();
-			DateTime from2 = to.minus((ReadablePeriod) PERIOD_MAP.get(cardId)).minus((ReadablePeriod) PERIOD_MAP.get(cardId));
+			DateTime previousFrom = to.minus(PERIOD_MAP.get(cardId)).minus(PERIOD_MAP.get(cardId));
 
-			Integer previousAverageSleepTime = sleepTimeDao.calculateAverageSleepTime(from2, from);
+			Integer previousAverageSleepTime = sleepTimeDao.calculateAverageSleepTime(previousFrom, from);
 			if (previousAverageSleepTime == null)
 				return null;
 

@@ -85,7 +85,7 @@ public class StatisticsCardView extends CardView {
         differenceRowView.setVisibility(VISIBLE);
         setupTextView(differenceTextView,
                 DateTimeFormatter.minutesToPeriodString(Math.abs(difference)),
-                colorUtils.determineColorByValueSign(difference.intValue()),
+                colorUtils.determineColorByValueSign(difference),
                 true);
     }
 

@@ -108,7 +108,7 @@ public class SettingsAndAboutTest {
         selectDrawerItem(activity, R.id.about_navigation_item);
         assertEquals("About", title(activity));
         assertTrue(text(activity, R.id.authorsTextView).startsWith("Authors: Pavel\u00a0Orlov"));
-        Spanned help = (Spanned) ((TextView) activity.findViewById(R.id.helpWithTranslationTextViewing)).getText();
+        Spanned help = (Spanned) ((TextView) activity.findViewById(R.id.helpWithTranslationTextView)).getText();
         assertEquals(1, help.getSpans(0, help.length(), URLSpan.class).length);
         Spanned privacy = (Spanned) ((TextView) activity.findViewById(R.id.privacyPolicyTextView)).getText();
         assertEquals("https://diary-maker.example/privacy-policy/",

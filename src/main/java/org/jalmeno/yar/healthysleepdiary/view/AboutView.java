@@ -22,8 +22,8 @@ public class AboutView extends CustomLinearLayout<AboutScreen.Presenter> {
     protected AboutScreen.Presenter presenter;
     @BindView(R.id.authorsTextView)
     protected TextView authorsTextView;
-    @BindView(R.id.helpWithTranslationTextViewing)
-    protected TextView helpWithTranslationTextViewing;
+    @BindView(R.id.helpWithTranslationTextView)
+    protected TextView helpWithTranslationTextView;
     @BindView(R.id.privacyPolicyTextView)
     protected TextView privacyPolicyTextView;
     private static final String AUTHORS_RU = "\u041f\u0430\u0432\u0435\u043b\u00a0\u041e\u0440\u043b\u043e\u0432, \u041d\u0438\u043d\u0430\u00a0\u041a\u0443\u0437\u043d\u0435\u0446\u043e\u0432\u0430, \u041e\u043b\u0435\u0433\u00a0\u0424\u0435\u0434\u043e\u0440\u043e\u0432, \u041c\u0430\u0440\u0438\u044f\u00a0\u041b\u0435\u0431\u0435\u0434\u0435\u0432\u0430, \u0414\u0435\u043d\u0438\u0441\u00a0\u0421\u043e\u043a\u043e\u043b\u043e\u0432.";
@@ -48,8 +48,8 @@ public class AboutView extends CustomLinearLayout<AboutScreen.Presenter> {
         }
         // LinkMovementMethod makes anchors in the HTML respond to taps. Without it they render as
         // plain styled text.
-        helpWithTranslationTextViewing.setMovementMethod(LinkMovementMethod.getInstance());
-        helpWithTranslationTextViewing.setText(Html.fromHtml(getContext().getString(R.string.help_with_translation)));
+        helpWithTranslationTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        helpWithTranslationTextView.setText(Html.fromHtml(getContext().getString(R.string.help_with_translation)));
         // Wraps the policy URL in an anchor whose visible text is the localized label.
         privacyPolicyTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), "<a href=\"%s\">%s</a>",
                 PRIVACY_POLICY_URL, getContext().getString(R.string.privacy_policy))));

@@ -23,7 +23,7 @@ public class AboutView_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the view has another type.
     target.authorsTextView = Utils.findRequiredViewAsType(source, R.id.authorsTextView, "field 'authorsTextView'", TextView.class);
-    target.helpWithTranslationTextViewing = Utils.findRequiredViewAsType(source, R.id.helpWithTranslationTextViewing, "field 'helpWithTranslationTextViewing'", TextView.class);
+    target.helpWithTranslationTextView = Utils.findRequiredViewAsType(source, R.id.helpWithTranslationTextView, "field 'helpWithTranslationTextView'", TextView.class);
     target.privacyPolicyTextView = Utils.findRequiredViewAsType(source, R.id.privacyPolicyTextView, "field 'privacyPolicyTextView'", TextView.class);
   }
 
@@ -36,7 +36,7 @@ public class AboutView_ViewBinding implements Unbinder {
     this.target = null;
 
     target.authorsTextView = null;
-    target.helpWithTranslationTextViewing = null;
+    target.helpWithTranslationTextView = null;
     target.privacyPolicyTextView = null;
   }
 }

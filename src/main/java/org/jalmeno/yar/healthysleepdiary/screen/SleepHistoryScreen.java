@@ -196,7 +196,7 @@ public class SleepHistoryScreen extends SlideScreenPage {
             int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 firstVisiblePosition = getView().getFirstVisibleItemPosition();
-                if (((firstVisibleItemPosition + childCount) > lastPosition) && ((lastPosition) < sleepTimeDao.numberOfRecords())) {
+                if (((firstVisibleItemPosition + childCount) > lastPosition) && (lastPosition < sleepTimeDao.numberOfRecords())) {
                     // A load still pending or running is left alone, so one page is never
                     // requested twice.
                     if (asyncTask.getStatus().equals(AsyncTask.Status.FINISHED)) {

@@ -261,7 +261,7 @@ public class SleepRecordEditScreen extends Path {
 
         }
 
-        private void showTimePicker(DateTime dateTime, boolean is24HourMode, CommonPopupPresenter.PopupResultHandler resultHandler) {
+        private void showTimePicker(DateTime dateTime, boolean is24HourMode, CommonPopupPresenter.PopupResultHandler<DateTime> resultHandler) {
             if (currentPopupPresenter != null) {
                 currentPopupPresenter.dismiss();
             }
